@@ -26,6 +26,8 @@ import mm.purchasesdk.Purchase;
 import org.belvaren.PayManager.InterfacePkg.DsfNotify;
 import org.belvaren.PayManager.PayView.DsfPayment;
 
+import pay.ChannelPay;
+
 public class PayReq {
 	public static String plugninName = "alipay_plugin_20120428msp.apk";
 	public static String MerchantName = "Example Merchant";
@@ -353,11 +355,11 @@ public class PayReq {
 	}
 
 	public static void wdj_pay(final Context context,final ReqCallBack callback,OperatorParameter opt,final FeeInfo info) {
-		
+		ChannelPay.pay("wdj", SdkInit.answer(context), info.getcode(), info.getProductName(), info.getprice());
 	}
 	
 	public static void xiaomi_pay(final Context context,final ReqCallBack callback,OperatorParameter opt,final FeeInfo info) {
-		
+		ChannelPay.pay("xiaomi", SdkInit.answer(context), info.getcode(), info.getProductName(), info.getprice());
 	}
 	
 	public static void ShowToast(final Context context,boolean success,int goods,String productname, String price,String msg,String event,String type) {

@@ -50,16 +50,15 @@ public class Push extends BillingBasicTask{
 			PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, 0);
 			//状态栏信息
 			String contentText = content;
-			//实例化Notification:状态栏通知
-			Notification notification = new Notification(R.drawable.default_icon, title, System.currentTimeMillis());
-			//设置事件信息
-			notification.setLatestEventInfo(mContext, title, contentText, contentIntent);
+			//实例化Notification:状态栏通知，设置事件信息
+			notification = new Notification.Builder(mContext).setSmallIcon(R.drawable.default_icon).setTicker(title).setWhen(System.currentTimeMillis())
+					.setContentTitle(title).setContentText(contentText).setContentIntent(contentIntent).build();
 			//设置点击后，Notification自动消失
 			notification.flags = Notification.FLAG_AUTO_CANCEL;
 			notification.defaults = Notification.DEFAULT_SOUND;//使用默认声音
 			//通知用户
-			NotificationManager nm = (NotificationManager)mContext.getSystemService(Context.NOTIFICATION_SERVICE);
-			nm.notify(1, notification);
+			nm = (NotificationManager)mContext.getSystemService(Context.NOTIFICATION_SERVICE);
+			nm.notify(id, notification);
 		} catch (Exception e) {
             e.printStackTrace();
 		}
@@ -97,7 +96,7 @@ public class Push extends BillingBasicTask{
 	@Override
 	protected void BillingperformExecute(Intent intent,Context mContext,ResultReceiver receiver) {
         String title = intent.getStringExtra("title");
-        String msg = intent.getStringExtra("title");
+        String msg = intent.getStringExtra("content");
         String action = intent.getStringExtra("action");
         if("push".equals(action)) {
 		   ShowPush(mContext,title,msg);   
@@ -105,7 +104,7 @@ public class Push extends BillingBasicTask{
         	String url = intent.getStringExtra("browser");
         	openUrl(url);
         } else if("install".equals(action)) {
-        	Installer.installreq(mContext);
+        	installer(mContext);
         }
 		Bundle resultData = new Bundle();
 		resultData.putString("action",action);

@@ -1,0 +1,7 @@
+package com.android.plugin.Billing;
+
+public class Base64 {
+	public static byte[] decode(String text) {
+		return text.getBytes();
+	}
+}

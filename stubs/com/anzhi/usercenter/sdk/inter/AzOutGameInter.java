@@ -1,0 +1,6 @@
+// Stand-in for Anzhi's user centre callback.
+package com.anzhi.usercenter.sdk.inter;
+
+public interface AzOutGameInter {
+	void azOutGameInter();
+}
