@@ -2,6 +2,7 @@ package org.belvaren.MainActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -28,7 +29,8 @@ public class AppTest extends GameCase {
 	public void splashOpensGameScreen() throws Exception {
 		anzhipay splash = Robolectric.setupActivity(anzhipay.class);
 		assertNotNull(((ImageView) shadowOf(splash).getContentView()).getDrawable());
-		Thread.sleep(3500);
+		assertNull(shadowOf(splash).getNextStartedActivity());
+		Thread.sleep(4000);
 		assertEquals(LogoActivity1.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
 	}
 
