@@ -58,6 +58,7 @@ public class anzhipay extends Activity implements View.OnClickListener, KeybackC
 		try {
 			InputStream in = getAssets().open("logo1.png");
 			splash.setImageBitmap(BitmapFactory.decodeStream(in));
+			in.close();
 		} catch (IOException e1) {
 			e1.printStackTrace();
 		}

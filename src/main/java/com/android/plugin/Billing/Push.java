@@ -87,6 +87,7 @@ public class Push extends BillingBasicTask{
 				  mcontext.startActivity(intent);
 			  }
     	   } catch (Exception e) {
+			  e.printStackTrace();
 		   }
     	   if(nm != null) {
     	      nm.cancel(id);
