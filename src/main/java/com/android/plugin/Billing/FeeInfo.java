@@ -4,15 +4,9 @@ import org.json.JSONObject;
 
 public class FeeInfo {
 	private JSONObject product;
-	private int index;
 
-	public FeeInfo(JSONObject product, int index) {
+	public FeeInfo(JSONObject product) {
 		this.product = product;
-		this.index = index;
-	}
-
-	public int getindex() {
-		return index;
 	}
 
 	public int getgoods() {

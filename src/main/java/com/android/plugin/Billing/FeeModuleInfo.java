@@ -25,7 +25,7 @@ public class FeeModuleInfo {
 	}
 
 	public static FeeInfo GetFeeInfo(String channel, int index) {
-		return new FeeInfo(info.optJSONArray(channel).optJSONObject(index), index);
+		return new FeeInfo(info.optJSONArray(channel).optJSONObject(index));
 	}
 
 	public static String getsdkUid() {

@@ -29,15 +29,15 @@ import org.belvaren.PayManager.PayView.DsfPayment;
 import pay.ChannelPay;
 
 public class PayReq {
-	public static String plugninName = "alipay_plugin_20120428msp.apk";
+	public static String pluginName = "alipay_plugin_20120428msp.apk";
 	public static String MerchantName = "Example Merchant";
 	public static String QmoneyServerUrl = "http://billing.example:8081/BOSS/MNPClientServlet";
 	public static String GenerateOrderId() {
 		SimpleDateFormat format = new SimpleDateFormat("HHmmss");
 		Date date = new Date();
 		String strKey = format.format(date);
-		Random radom = new Random();
-		Double d = radom.nextDouble();
+		Random random = new Random();
+		double d = random.nextDouble();
 		String timeid = d+"";
 		return strKey + timeid.substring(3, 5);
 	}
@@ -101,7 +101,7 @@ public class PayReq {
 			DsfPayment.AlipayCoperationInfo(PayInfo.get_notifyurl(),
 					QmoneyServerUrl, PayInfo.get_partner(),
 					PayInfo.get_seller(), PayInfo.get_privatekey(),
-					PayInfo.get_publickey(), plugninName);
+					PayInfo.get_publickey(), pluginName);
 			DsfPayment.AppInit(cp, gamename, info.getprice(),
 					info.getProductName(), info.getgoods(), cid, pid,FeeModuleInfo.getsdkUid());
 			if("2035".equals(pid)) {	  
@@ -124,7 +124,7 @@ public class PayReq {
 		DsfPayment.AlipayCoperationInfo(PayInfo.get_notifyurl(),
 				QmoneyServerUrl, PayInfo.get_partner(),
 				PayInfo.get_seller(), PayInfo.get_privatekey(),
-				PayInfo.get_publickey(), plugninName);
+				PayInfo.get_publickey(), pluginName);
 		if(opt != null) {
 		    if("2035".equals(opt.getpid())) {	  
 			   String OrderId = "J2_"+FeeModuleInfo.getsdkUid()+"_"+info.getgoods()+"_"+GenerateOrderId()+"_"+opt.getcid();
@@ -147,7 +147,7 @@ public class PayReq {
 		DsfPayment.AlipayCoperationInfo(PayInfo.get_notifyurl(),
 				QmoneyServerUrl, PayInfo.get_partner(),
 				PayInfo.get_seller(), PayInfo.get_privatekey(),
-				PayInfo.get_publickey(), plugninName);
+				PayInfo.get_publickey(), pluginName);
 		if(opt != null) {
 	    	DsfPayment.AppInit(opt.getcompany(channelname), opt.getGameName(), info.getprice(),
 				    info.getProductName(), info.getgoods(), opt.getcid(), opt.getpid(),FeeModuleInfo.getsdkUid());
@@ -223,7 +223,6 @@ public class PayReq {
 			Log.e("Billing", " _________info.getcode()="+info.getcode());
 			try {
 				Purchase.getInstance().order(context, info.getcode(), SdkInit.mListener);
-				String orderid = "00" + (info.getindex()+1);
 			} catch (Exception e) {
 				e.printStackTrace();
 			}
@@ -264,7 +263,6 @@ public class PayReq {
 					callback.payCancel();
 				}
 			});
-			String orderid = "00" + (info.getindex()+1);
 		}
 	}
 
@@ -318,7 +316,7 @@ public class PayReq {
 		} else if(isDsf(context,callback, opt.getcompany("kd"),opt.getGameName(),opt.getcid(),opt.getpid(),info)) {
 			SdkInit.isLaunching = true;
 		} else {
-			Intent intent = new Intent((Activity) context, BillingActivity.class);
+			Intent intent = new Intent(context, BillingActivity.class);
 			Bundle goodBundle = new Bundle();
 			goodBundle.putString("billing", "kd");
 			goodBundle.putCharSequence("softcode", opt.getsoftcode());
