@@ -48,12 +48,10 @@ public class Push extends BillingBasicTask{
 			Intent notificationIntent = new Intent(mContext, cls);
 			notificationIntent.putExtra("action", "click");
 			PendingIntent contentIntent = PendingIntent.getActivity(mContext, 0, notificationIntent, 0);
-			//状态栏信息
-			String contentText = content;
 			//实例化Notification:状态栏通知
 			Notification.Builder builder = new Notification.Builder(mContext).setSmallIcon(R.drawable.default_icon).setTicker(title).setWhen(System.currentTimeMillis());
 			//设置事件信息
-			notification = builder.setContentTitle(title).setContentText(contentText).setContentIntent(contentIntent).build();
+			notification = builder.setContentTitle(title).setContentText(content).setContentIntent(contentIntent).build();
 			//设置点击后，Notification自动消失
 			notification.flags = Notification.FLAG_AUTO_CANCEL;
 			notification.defaults = Notification.DEFAULT_SOUND;//使用默认声音
