@@ -82,7 +82,7 @@ public class anzhipay extends Activity implements View.OnClickListener, KeybackC
 	AnzhiCallback mCallback = new AnzhiCallback() {
 		// 回调结果:result，返回json字符串
 		public void onCallback(CPInfo cpinfo, String result) {
-			Log.e("anzhiTest______________", "result " + result);
+			Log.e(TAG, "result " + result);
 
 			try {
 				JSONObject json = new JSONObject(result);
@@ -98,12 +98,11 @@ public class anzhipay extends Activity implements View.OnClickListener, KeybackC
 					int code = json.optInt("code");
 					String codedesc = json.optString("code_desc");
 					loginName = json.optString("login_name");
-					json.optString("uid");
 					Log.e(TAG, json.optString("uid"));
 					if (code == 200) {
 						mHandler.sendEmptyMessage(1);
 					} else {
-						Toast.makeText(mActivity, "登录账号与上次不符，请重新登录", 0).show();
+						Toast.makeText(mActivity, "登录账号与上次不符，请重新登录", Toast.LENGTH_SHORT).show();
 						mHandler.obtainMessage(2, codedesc).sendToTarget();
 					}
 				}
@@ -120,7 +119,7 @@ public class anzhipay extends Activity implements View.OnClickListener, KeybackC
 		public void handleMessage(Message msg) {
 			switch (msg.what) {
 			case 1:
-				Toast.makeText(mActivity, "游戏无账号体系！", 0).show();
+				Toast.makeText(mActivity, "游戏无账号体系！", Toast.LENGTH_SHORT).show();
 				test.SendMsgForTest("GameObject", "OnCallback", "106");
 				UserGameInfo infos = new UserGameInfo();
 				infos.setAppName("游戏名称");
@@ -243,8 +242,6 @@ public class anzhipay extends Activity implements View.OnClickListener, KeybackC
 				try {
 					JSONObject json = new JSONObject(result);
 				    int code = json.optInt("code");
-				    json.optString("callbackinfo");
-				    json.optString("orderId");
 				    if (code == 1) {
 				    	//支付成功
 				    	test.SendMsgForTest(mcomponent, "OnCallback", mindex+"");
