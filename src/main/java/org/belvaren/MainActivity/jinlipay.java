@@ -23,14 +23,14 @@ public class jinlipay {
 
 
 	
-	public static void initsdk(Application activity) {
+	public static void initsdk(Application application) {
 
 		AppInfo appinfo = new AppInfo();
 		appinfo.setApiKey(API_KEY);
 		appinfo.setPrivateKey(PRIVATE_KEY);
 		appinfo
 				.setSpecificPayMode();// 设置计费点模式
-		GamePlatform.init(activity, appinfo);
+		GamePlatform.init(application, appinfo);
 
 	}
 
